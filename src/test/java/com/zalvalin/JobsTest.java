@@ -22,9 +22,9 @@ public class JobsTest {
         return Robolectric.buildActivity(Activity.class, start).setup().get();
     }
 
-    // Runs the activity that from started, in its task but not as its root.
-    static view runInTask(Activity from) {
-        var c = Robolectric.buildActivity(view.class, shadowOf(from).getNextStartedActivity()).create();
+    // Runs type with start in an existing task, not as its root.
+    static <T extends Activity> T runInTask(Class<T> type, Intent start) {
+        var c = Robolectric.buildActivity(type, start).create();
         shadowOf(c.get()).setIsTaskRoot(false);
         return c.start().resume().get();
     }
@@ -37,10 +37,7 @@ public class JobsTest {
     @Test
     public void startKeepsTheRootAndClosesACopy() {
         assertFalse(launch().isFinishing());
-        Activity copy = Robolectric.buildActivity(Activity.class).create().get();
-        shadowOf(copy).setIsTaskRoot(false);
-        copy.onResume();
-        assertTrue(copy.isFinishing());
+        assertTrue(runInTask(Activity.class, null).isFinishing());
     }
 
     @Test
@@ -48,7 +45,7 @@ public class JobsTest {
         Activity game = launch();
         for (String url : new String[] {"https://example.org/a", "https://example.org/b"}) {
             new view().open(game, url);
-            view v = runInTask(game);
+            view v = runInTask(view.class, shadowOf(game).getNextStartedActivity());
             Intent tab = shadowOf(v).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, tab.getAction());
             assertEquals(Uri.parse(url), tab.getData());

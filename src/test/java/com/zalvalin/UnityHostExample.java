@@ -14,7 +14,7 @@ public class UnityHostExample {
     public void run() throws InterruptedException {
         Activity game = JobsTest.launch();
         new view().open(game, System.getProperty("url"));
-        view v = JobsTest.runInTask(game);
+        view v = JobsTest.runInTask(view.class, Shadows.shadowOf(game).getNextStartedActivity());
         Intent tab = Shadows.shadowOf(v).getNextStartedActivity();
         System.out.println("Custom Tab: " + tab.getAction() + " " + tab.getData() + " " + tab.getExtras());
         System.out.println("view closed: " + v.isFinishing());
