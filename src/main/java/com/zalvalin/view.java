@@ -40,7 +40,7 @@ public class view extends Activity {
         // 构建自定义标签页意图
         customTabsIntent = builder.build();
         // 启动自定义标签页
-        customTabsIntent.launchUrl(this, Uri.parse(_data));
+        customTabsIntent.launchUrl(this, getIntent().getData());
     }
 
     /**
@@ -51,11 +51,10 @@ public class view extends Activity {
      */
     public void open(Context context, String data) {
         _context = context;
-        // Static so that the new instance started below can read it in onStart. Each call replaces
-        // the URL for every instance.
+        // The new instance reads the URL from its intent, which outlives this process.
         _data = data;
 
-        _context.startActivity(new Intent(_context, view.class));
+        _context.startActivity(new Intent(_context, view.class).setData(Uri.parse(data)));
     }
 
     /**

@@ -45,6 +45,7 @@ public class JobsTest {
         Activity game = launch();
         for (String url : new String[] {"https://example.org/a", "https://example.org/b"}) {
             new view().open(game, url);
+            view._data = null; // as after the process was killed
             view v = runInTask(view.class, shadowOf(game).getNextStartedActivity());
             Intent tab = shadowOf(v).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, tab.getAction());
